@@ -185,11 +185,13 @@ public class WebcamsActivity extends AppCompatActivity implements
     }
 
     /**
-     * Re-requests page, the last page that loaded, not auxPage.
+     * Re-requests page, the last page that loaded; auxPage is reset to it, since
+     * parseWebcamResponse copies auxPage into page.
      */
     @OnClick(R.id.txt_try_again)
     protected void tryAgain(){
         txtTryAgain.setVisibility(View.GONE);
+        auxPage = page;
         showPage(page);
     }
 
@@ -270,13 +272,14 @@ public class WebcamsActivity extends AppCompatActivity implements
          is being re-initialized from a previously saved state **/
         super.onRestoreInstanceState(savedInstanceState);
         // Runs after onStart and before onResume. isAnyCategorySelected is not part of the saved
-        // state and keeps its field default here.
+        // state: it is derived again from the restored selection below.
         webcamArrayList = (ArrayList<Webcam>) savedInstanceState.getSerializable("SavedStateWebcam");
         page = savedInstanceState.getInt("SavedStateWebcamPage");
         auxPage = savedInstanceState.getInt("SavedStateWebcamAuxPage");
         totalPages = savedInstanceState.getInt("SavedStateWebcamTotalPage");
         webcamCategoryList = (ArrayList<Category>) savedInstanceState.getSerializable("SavedStateWebcamCategories");
         selectedCategoriesList = (ArrayList<String>) savedInstanceState.getSerializable("SavedStateWebcamCategoriesSelected");
+        isAnyCategorySelected = !selectedCategoriesList.isEmpty();
     }
 
     @Override
