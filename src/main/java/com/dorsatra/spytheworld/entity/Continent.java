@@ -1,29 +1,4 @@
 package com.dorsatra.spytheworld.entity;
 
-import java.io.Serializable;
-
-public class Continent implements Serializable {
-    private String id;
-    private String name;
-    private String count;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setCount(String count) {
-        this.count = count;
-    }
+public class Continent extends CountedItem {
 }

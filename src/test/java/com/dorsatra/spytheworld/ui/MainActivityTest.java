@@ -31,6 +31,10 @@ public class MainActivityTest {
 
         RecyclerView options = activity.searchOptionRecyclerView;
         assertEquals(7, options.getChildCount());
+        // Every option cell is spaced 32 pixels on each side.
+        assertEquals(32, options.getChildAt(0).getLeft());
+        assertEquals(32, options.getChildAt(0).getTop());
+        assertEquals(32 + 32, options.getChildAt(2).getTop() - options.getChildAt(0).getBottom());
         for (int i = 0; i < 7; i++) {
             SearchOptionsRecyclerAdapter.ViewHolder option = (SearchOptionsRecyclerAdapter.ViewHolder) options.findViewHolderForAdapterPosition(i);
             assertEquals(texts[i], option.searchOptionItemText.getText().toString());

@@ -35,6 +35,9 @@ public class WebcamsActivityTest extends ServerTestBase {
         assertTrue(activity.webcamNextPageButton.isEnabled());
 
         assertEquals(2, list.getChildCount());
+        // Rows are spaced 8 pixels above and below, and none at the sides.
+        assertEquals(8 + 8, list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
+        assertEquals(0, list.getChildAt(0).getLeft());
         assertEquals("Zurich: Lake Zurich", text(list, 0, R.id.webcamItemTitle));
         assertEquals("Zurich - Switzerland", text(list, 0, R.id.webcamItemCity));
         assertEquals("48211 views", text(list, 0, R.id.webcamItemViewCount));
