@@ -87,7 +87,7 @@ public abstract class ServerTestBase {
 
     static String fixture(String name) {
         InputStream stream = ServerTestBase.class.getResourceAsStream("/fixtures/" + name + ".json");
-        return stream == null ? "{\"status\": \"ok\"}" : new Scanner(stream, "UTF-8").useDelimiter("\\A").next();
+        return new Scanner(stream, "UTF-8").useDelimiter("\\A").next();
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */
@@ -120,7 +120,7 @@ public abstract class ServerTestBase {
         return text == null ? null : text.getText().toString();
     }
 
-    /** Opens the webcam list as the app does, and waits for its first page. */
+    /** Opens the webcam list with the extras that the app's screens give it, and waits for its first page. */
     static ActivityController<WebcamsActivity> openWebcams(Configs.METHODS method, boolean showLiveButton) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebcamsActivity.class)
                 .putExtra("Method", method).putExtra("SelectedCountry", "CH").putExtra("SelectedContinent", "EU")

@@ -156,7 +156,7 @@ public class WebcamsActivityTest extends ServerTestBase {
         await(() -> activity.webcamPageTextView.getText().toString().equals(label));
     }
 
-    static AlertDialog openFilter(WebcamsActivity activity) throws InterruptedException {
+    private static AlertDialog openFilter(WebcamsActivity activity) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         activity.toolbar.getMenu().performIdentifierAction(R.id.menuItemFilter, 0);
         await(() -> ShadowDialog.getLatestDialog() != before);
