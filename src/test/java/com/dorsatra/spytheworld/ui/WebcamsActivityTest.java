@@ -73,7 +73,7 @@ public class WebcamsActivityTest extends ServerTestBase {
             WebcamsActivity activity = openWebcams(Configs.METHODS.valueOf(method[0]), false).get();
             AlertDialog dialog = openFilter(activity);
             tick(dialog, 0);
-            press(dialog, DialogInterface.BUTTON_POSITIVE, 1);
+            press(activity, dialog, DialogInterface.BUTTON_POSITIVE, 1);
             assertEquals("/webcams/list/" + method[1] + "=10,0" + QUERY, paths.get(0));
             assertEquals("/webcams/list/" + method[2] + "=10,0" + QUERY, paths.get(2));
         }
@@ -88,7 +88,7 @@ public class WebcamsActivityTest extends ServerTestBase {
         assertEquals("/webcams/list?show=categories&lang=en", paths.get(2));
         tick(dialog, 0);
         tick(dialog, 2);
-        press(dialog, DialogInterface.BUTTON_POSITIVE, 1);
+        press(activity, dialog, DialogInterface.BUTTON_POSITIVE, 1);
         assertEquals("/webcams/list/category=beach,lake/orderby=popularity/limit=10,0" + QUERY, paths.get(3));
         await(() -> activity.webcamPageTextView.getText().toString().equals("1 of 3"));
 
@@ -137,7 +137,7 @@ public class WebcamsActivityTest extends ServerTestBase {
         ActivityController<WebcamsActivity> controller = openWebcams(Configs.METHODS.Recent, false);
         AlertDialog dialog = openFilter(controller.get());
         tick(dialog, 1);
-        press(dialog, DialogInterface.BUTTON_POSITIVE, 1);
+        press(controller.get(), dialog, DialogInterface.BUTTON_POSITIVE, 1);
         next(controller.get(), "2 of 3");
 
         controller.recreate();
@@ -173,10 +173,13 @@ public class WebcamsActivityTest extends ServerTestBase {
         ((RecyclerView) dialog.findViewById(R.id.dialogCategoryRecyclerView)).getChildAt(position).performClick();
     }
 
-    /** Presses a dialog button and waits until the requests number count. */
-    private static void press(AlertDialog dialog, int button, int count) throws InterruptedException {
+    /**
+     * Presses a dialog button and waits until the requests number count and the page they ask for
+     * has loaded: while it loads, the activity ignores taps on next and previous.
+     */
+    private static void press(WebcamsActivity activity, AlertDialog dialog, int button, int count) throws InterruptedException {
         int before = paths.size();
         dialog.getButton(button).performClick();
-        await(() -> paths.size() == before + count);
+        await(() -> paths.size() == before + count && activity.progressBar.getVisibility() != View.VISIBLE);
     }
 }
