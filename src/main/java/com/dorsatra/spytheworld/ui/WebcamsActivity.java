@@ -132,8 +132,8 @@ public class WebcamsActivity extends AppCompatActivity implements
      */
     private boolean showLiveButton = false;
     /**
-     * Set by showPage and cleared by loadWebcamData; while set, the next and previous buttons do
-     * nothing, so taps can't queue overlapping page requests.
+     * Set by showPage and cleared by loadWebcamData or a failed request; while set, the next and
+     * previous buttons do nothing, so taps can't queue overlapping page requests.
      */
     private boolean isRunning = false;
 
@@ -424,6 +424,7 @@ public class WebcamsActivity extends AppCompatActivity implements
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            isRunning = false;
                             Snackbar.make(coordinatorLayout, getString(R.string.error_get_webcam),
                                     Snackbar.LENGTH_LONG).show();
                             progressBar.setVisibility(View.INVISIBLE);
@@ -553,10 +554,11 @@ public class WebcamsActivity extends AppCompatActivity implements
         JsonPrimitive total = jsonObject.getAsJsonObject("result").getAsJsonPrimitive("total");
         Log.d(TAG, "Total of webcams: " + total);
 
-        // Example: a total of 23 gives ceil(23 / 10.0) = 3 pages; a total of 20 gives exactly 2.
+        // Example: a total of 23 gives ceil(23 / 10.0) = 3 pages; a total of 20 gives exactly 2; a
+        // total of 0 still gives the one empty page that is shown.
         double auxTotalPages = Double.valueOf(total.getAsInt());
         auxTotalPages = Math.ceil(auxTotalPages/perPage);
-        totalPages = (int) auxTotalPages;
+        totalPages = Math.max(1, (int) auxTotalPages);
 
         JsonArray jsonArray = jsonObject.getAsJsonObject("result").getAsJsonArray("webcams");
 
