@@ -20,7 +20,7 @@ public class SpyTheWorldApplication extends Application {
     public void onCreate() {
         super.onCreate();
         netComponent = DaggerNetComponent.builder()
-                .netModule(new NetModule(System.getProperty(API_PROPERTY, WebcamsTravelAPI.BASE_URL_MASHAPLE)))
+                .netModule(new NetModule(System.getProperty(API_PROPERTY, WebcamsTravelAPI.BASE_URL_MASHAPE)))
                 .build();
     }
 

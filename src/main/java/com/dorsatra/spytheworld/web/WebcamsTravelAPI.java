@@ -25,7 +25,7 @@ public interface WebcamsTravelAPI {
     /**
      * Host for the methods that send the X-Mashape-Key header.
      */
-    String BASE_URL_MASHAPLE = "https://webcamstravel.p.mashape.com";
+    String BASE_URL_MASHAPE = "https://webcamstravel.p.mashape.com";
     /**
      * Value passed as devid to the "Old" methods. Nothing in this interface reads it, so callers
      * must pass it in themselves.
@@ -35,9 +35,9 @@ public interface WebcamsTravelAPI {
      * This constant is placed in every X-Mashape-Key header annotation. Annotation values must be
      * compile-time constants, so the key cannot be supplied at runtime through these annotations.
      */
-    String DEV_ID_MASHAPLE = "YOUR_MASHAPE_KEY";
+    String DEV_ID_MASHAPE = "YOUR_MASHAPE_KEY";
 
-    //<editor-fold desc="New MashapleAPI methods">
+    //<editor-fold desc="New Mashape API methods">
 
     /**
      * @param continent continent slug
@@ -47,7 +47,7 @@ public interface WebcamsTravelAPI {
      * @param lang      return data in a language, if not specified, the ones of the clients's browser
      *                  will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/continent={continent}/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsByContinent(
             @Path(value = "continent") String continent,
@@ -66,7 +66,7 @@ public interface WebcamsTravelAPI {
      * @param lang       return data in a language, if not specified, the ones of the clients's browser
      *                   will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/continent={continent}/category={category}/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsByContinent(
             @Path(value = "continent") String continent,
@@ -85,7 +85,7 @@ public interface WebcamsTravelAPI {
      * @param lang    return data in a language, if not specified, the ones of the clients's browser
      *                will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/country={country}/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsByCountry(
             @Path(value = "country") String country,
@@ -105,7 +105,7 @@ public interface WebcamsTravelAPI {
      * @param lang       return data in a language, if not specified, the ones of the clients's browser
      *                   will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/country={country}/category={category}/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsByCountry(
             @Path(value = "country") String country,
@@ -124,7 +124,7 @@ public interface WebcamsTravelAPI {
      * @param lang    return data in a language, if not specified, the ones of the clients's browser
      *                will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/property=live/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsLive(
             @Path(value = "perPage") int perPage,
@@ -144,7 +144,7 @@ public interface WebcamsTravelAPI {
      * @param lang     return data in a language, if not specified, the ones of the clients's browser
      *                 will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/property=live/category={category}/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsLive(
             @Path(value = "category") String category,
@@ -162,7 +162,7 @@ public interface WebcamsTravelAPI {
      * @param lang    return data in a language, if not specified, the ones of the clients's browser
      *                will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/orderby=new,desc/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsNew(
             @Path(value = "perPage") int perPage,
@@ -181,7 +181,7 @@ public interface WebcamsTravelAPI {
      * @param lang     return data in a language, if not specified, the ones of the clients's browser
      *                 will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/category={category}/orderby=new,desc/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsNew(
             @Path(value = "category") String category,
@@ -199,7 +199,7 @@ public interface WebcamsTravelAPI {
      * @param lang    return data in a language, if not specified, the ones of the clients's browser
      *                will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/orderby=popularity/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsPopular(
             @Path(value = "perPage") int perPage,
@@ -218,7 +218,7 @@ public interface WebcamsTravelAPI {
      * @param lang     return data in a language, if not specified, the ones of the clients's browser
      *                 will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/category={category}/orderby=popularity/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsPopular(
             @Path(value = "category") String category,
@@ -236,7 +236,7 @@ public interface WebcamsTravelAPI {
      * @param lang    return data in a language, if not specified, the ones of the clients's browser
      *                will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/orderby=random/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsRandom(
             @Path(value = "perPage") int perPage,
@@ -255,7 +255,7 @@ public interface WebcamsTravelAPI {
      * @param lang     return data in a language, if not specified, the ones of the clients's browser
      *                 will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/category={category}/orderby=random/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsRandom(
             @Path(value = "category") String category,
@@ -273,7 +273,7 @@ public interface WebcamsTravelAPI {
      * @param lang    return data in a language, if not specified, the ones of the clients's browser
      *                will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/orderby=recent,desc/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsRecent(
             @Path(value = "perPage") int perPage,
@@ -292,7 +292,7 @@ public interface WebcamsTravelAPI {
      * @param lang     return data in a language, if not specified, the ones of the clients's browser
      *                 will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list/category={category}/orderby=recent,desc/limit={perPage},{offset}")
     Observable<JsonElement> getWebcamsRecent(
             @Path(value = "category") String category,
@@ -310,7 +310,7 @@ public interface WebcamsTravelAPI {
      * @param lang return data in a language, if not specified, the ones of the clients's browser
      *             will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list?show=continents")
     Observable<JsonElement> getContinents(
             @Query(value = "lang") String lang);
@@ -321,7 +321,7 @@ public interface WebcamsTravelAPI {
      * @param lang return data in a language, if not specified, the ones of the clients's browser
      *             will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list?show=categories")
     Observable<JsonElement> getCategories(
             @Query(value = "lang") String lang);
@@ -332,7 +332,7 @@ public interface WebcamsTravelAPI {
      * @param lang return data in a language, if not specified, the ones of the clients's browser
      *             will be returned - language codes like en, es, fr, ...
      */
-    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPLE)
+    @Headers("X-Mashape-Key: " + WebcamsTravelAPI.DEV_ID_MASHAPE)
     @GET("/webcams/list?show=countries")
     Observable<JsonElement> getCountries(
             @Query(value = "lang") String lang);
