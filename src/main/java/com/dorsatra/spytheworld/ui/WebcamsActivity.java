@@ -181,7 +181,7 @@ public class WebcamsActivity extends AppCompatActivity implements
         getSupportActionBar().setHomeButtonEnabled(true);
 
         /** GET Retrofit instance **/
-        ((SpyTheWorldApplication)getApplication()).getNetComponent().inject(WebcamsActivity.this);
+        ((SpyTheWorldApplication)getApplication()).getNetComponent().inject(this);
     }
 
     /**
@@ -556,7 +556,7 @@ public class WebcamsActivity extends AppCompatActivity implements
 
         // Example: a total of 23 gives ceil(23 / 10.0) = 3 pages; a total of 20 gives exactly 2; a
         // total of 0 still gives the one empty page that is shown.
-        double auxTotalPages = Double.valueOf(total.getAsInt());
+        double auxTotalPages = total.getAsInt();
         auxTotalPages = Math.ceil(auxTotalPages/perPage);
         totalPages = Math.max(1, (int) auxTotalPages);
 
@@ -670,39 +670,23 @@ public class WebcamsActivity extends AppCompatActivity implements
                     .getAsJsonObject("timelapse").getAsJsonObject("lifetime");
 
             if (timelapseDay != null){
-                webcam.setTimelapseDay(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("day")
-                        .getAsJsonPrimitive("embed").getAsString());
-                webcam.setTimelapseDayAvailable(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("day")
-                        .getAsJsonPrimitive("available").getAsBoolean());
+                webcam.setTimelapseDay(timelapseDay.getAsJsonPrimitive("embed").getAsString());
+                webcam.setTimelapseDayAvailable(timelapseDay.getAsJsonPrimitive("available").getAsBoolean());
             }
 
             if (timelapseMonth != null){
-                webcam.setTimelapseMonth(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("month")
-                        .getAsJsonPrimitive("embed").getAsString());
-                webcam.setTimelapseMonthAvailable(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("month")
-                        .getAsJsonPrimitive("available").getAsBoolean());
+                webcam.setTimelapseMonth(timelapseMonth.getAsJsonPrimitive("embed").getAsString());
+                webcam.setTimelapseMonthAvailable(timelapseMonth.getAsJsonPrimitive("available").getAsBoolean());
             }
 
             if (timelapseYear != null){
-                webcam.setTimelapseYear(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("year")
-                        .getAsJsonPrimitive("embed").getAsString());
-                webcam.setTimelapseYearAvailable(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("year")
-                        .getAsJsonPrimitive("available").getAsBoolean());
+                webcam.setTimelapseYear(timelapseYear.getAsJsonPrimitive("embed").getAsString());
+                webcam.setTimelapseYearAvailable(timelapseYear.getAsJsonPrimitive("available").getAsBoolean());
             }
 
             if (timelapseLifetime != null){
-                webcam.setTimelapseLifetime(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("lifetime")
-                        .getAsJsonPrimitive("embed").getAsString());
-                webcam.setTimelapseLifetimeAvailable(jsonArray.get(i).getAsJsonObject()
-                        .getAsJsonObject("timelapse").getAsJsonObject("lifetime")
-                        .getAsJsonPrimitive("available").getAsBoolean());
+                webcam.setTimelapseLifetime(timelapseLifetime.getAsJsonPrimitive("embed").getAsString());
+                webcam.setTimelapseLifetimeAvailable(timelapseLifetime.getAsJsonPrimitive("available").getAsBoolean());
             }
 
             webcamArrayList.add(webcam);
