@@ -58,8 +58,7 @@ public class CategoriesRecyclerAdapter extends RecyclerView.Adapter<CategoriesRe
         // Inflated with a null parent, so the row's root layout parameters are not resolved
         // against the `RecyclerView`.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class ContinentsRecyclerAdapter extends RecyclerView.Adapter<ContinentsRe
         // No parent is passed to inflation, so the row's root layout parameters are not resolved
         // against the list.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_continent, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

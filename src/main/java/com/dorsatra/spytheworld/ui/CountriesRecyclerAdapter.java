@@ -53,8 +53,7 @@ public class CountriesRecyclerAdapter extends RecyclerView.Adapter<CountriesRecy
         // inflater.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_country, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class SearchOptionsRecyclerAdapter extends RecyclerView.Adapter<SearchOpt
         // Inflated with no parent, so layout parameters from the row root are not applied.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_search_option, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class WebcamDetailActivity extends AppCompatActivity {
         // this extra.
         boolean showLiveButton = getIntent().getBooleanExtra("ShowLiveButton", false);
 
-        Log.d(TAG, "showLiveButton: " + Boolean.toString(showLiveButton));
+        Log.d(TAG, "showLiveButton: " + showLiveButton);
 
         if (showLiveButton) {
             webcamDetailLive.setVisibility(View.VISIBLE);
